@@ -128,30 +128,14 @@ public class LoadActivity extends Activity implements View.OnClickListener{
 			dialog.setimageTitle(iconiv[index]);
 			dialog.settextView1(itemName[index]);
 			dialog.settextView2(itemZt[index]);
+			dialog.setjianjie(itemJ[index]);
 			zuopinIndex=index;
 			// Work 6 has the view from getimagesdbt() hidden.
 			if(index==6){
 				dialog.getimagesdbt().setVisibility(View.GONE);
 			}
-    		 dialog.setGm(new View.OnClickListener() {
-				@Override
-				public void onClick(View v) {
-					// The click is ignored when CommonUtils.isFastDoubleClick() reports true.
-					// times is reset so the back-to-exit prompt is shown again on return. The
-					// viewer is always opened with type 0, the full list.
-					if(!CommonUtils.isFastDoubleClick()){
-						times = 0;
-						Intent myintent = new Intent();
-						Bundle bundle = new Bundle();
-						myintent.setClass(LoadActivity.this,
-						Content.class);
-						bundle.putInt("zuopinIndex", zuopinIndex);
-						bundle.putInt("type", 0);
-						myintent.putExtras(bundle);
-						startActivity(myintent);
-					}
-				}
-			});
+    		 dialog.setGm(reader(0));
+    		 dialog.setSd(reader(1));
     		 dialog.setOut(new View.OnClickListener() {
     				@Override
     				public void onClick(View v) {
@@ -180,6 +164,29 @@ public class LoadActivity extends Activity implements View.OnClickListener{
 				});
 				dialog.show();
 		}
+	}
+	/**
+	 * The listener of the read (type 0, the full list) and trial (type 1, 8 pages) buttons.
+	 */
+	private View.OnClickListener reader(final int type) {
+		return new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					// The click is ignored when CommonUtils.isFastDoubleClick() reports true.
+					// times is reset so the back-to-exit prompt is shown again on return.
+					if(!CommonUtils.isFastDoubleClick()){
+						times = 0;
+						Intent myintent = new Intent();
+						Bundle bundle = new Bundle();
+						myintent.setClass(LoadActivity.this,
+						Content.class);
+						bundle.putInt("zuopinIndex", zuopinIndex);
+						bundle.putInt("type", type);
+						myintent.putExtras(bundle);
+						startActivity(myintent);
+					}
+				}
+			};
 	}
 	private void FindViews() {
 		log_layout=(RelativeLayout) this.findViewById(R.id.log_layout);

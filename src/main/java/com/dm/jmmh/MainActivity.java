@@ -20,6 +20,7 @@ public class MainActivity extends Dialog{
 	  	imageTitle = (ImageView)view.findViewById(R.id.imagetitle);
 	  	imagegmbt = (ImageView)view.findViewById(R.id.imagegmbt);
 	  	out = (ImageView)view.findViewById(R.id.out);
+	  	imagesdbt = (ImageView)view.findViewById(R.id.imagesdbt);
 	  	textView1 = (TextView)view.findViewById(R.id.textView1);
 	  	textView2 = (TextView)view.findViewById(R.id.textView2);
 	  	jianjie = (TextView)view.findViewById(R.id.jianjie);

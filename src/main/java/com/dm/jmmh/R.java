@@ -152,6 +152,7 @@ public final class R {
         public static final int imageViewgy=0x7f0a000b;
         public static final int imageViewzy=0x7f0a000a;
         public static final int imagegmbt=0x7f0a0013;
+        public static final int imagesdbt=0x7f0a001c;
         public static final int imagetitle=0x7f0a000e;
         public static final int jianjie=0x7f0a0011;
         public static final int log_layout=0x7f0a0000;
