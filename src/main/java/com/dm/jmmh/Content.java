@@ -722,10 +722,9 @@ public class Content extends Activity {
 						delBitmap.recycle();
 					}
 				}
-				// The upper bound is dataCache.size(), the number of cached entries, not the
-				// largest cached position. Positions at or above that count are never visited by
-				// this loop.
-				for(int del=end+1;del<dataCache.size();del++){
+				// This loop runs to the last page, so every cached position above the range is
+				// visited.
+				for(int del=end+1;del<bitmapAd.length;del++){
 					Bitmap delBitmap=dataCache.get(del);
 					if(delBitmap!=null){
 						dataCache.remove(del);

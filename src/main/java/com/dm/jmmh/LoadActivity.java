@@ -240,7 +240,7 @@ public class LoadActivity extends Activity implements View.OnClickListener{
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// The first back press only shows a prompt and skips super, so the activity stays open.
-		// After that, times stays 1 until the purchase button resets it, so every later back press
+		// After that, times stays 1 until the read or trial button resets it, so every later back press
 		// goes to default handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK && times == 0) {
 			times++;

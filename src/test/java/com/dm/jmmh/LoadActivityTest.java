@@ -2,6 +2,7 @@ package com.dm.jmmh;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -146,5 +147,18 @@ public class LoadActivityTest {
 		assertEquals(1, trial.getIntExtra("zuopinIndex", -1));
 		assertEquals(1, trial.getIntExtra("type", -1));
 		assertEquals(0, started(dialog, R.id.imagegmbt).getIntExtra("type", -1));
+	}
+
+	@Test
+	public void readButtonIgnoresASecondTapAtOnce() {
+		View read = open(1).findViewById(R.id.imagegmbt);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+		read.performClick();
+		read.performClick();
+		assertNotNull(shadowOf(activity).getNextStartedActivity());
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+		read.performClick();
+		assertNotNull(shadowOf(activity).getNextStartedActivity());
 	}
 }
