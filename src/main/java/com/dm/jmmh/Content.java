@@ -60,6 +60,14 @@ public class Content extends Activity {
 		o.inPreferredConfig = null;
 		o.inJustDecodeBounds = true;
 		o.inSampleSize = 1;
+		// A bounds-only decode fills in outWidth and outHeight without reading pixels.
+		try {
+			InputStream bounds = am.open(fileName);
+			BitmapFactory.decodeStream(bounds, null, o);
+			bounds.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		// The target box is 150x150. The sample size is the larger of the two ratios, each rounded
 		// up. For example, 600x300 gives x = 4 and y = 2, so the sample size is 4. When both
 		// ratios are 1 or less, the size stays at 1.
@@ -88,6 +96,13 @@ public class Content extends Activity {
 		// Each call opens a new stream for the path, so a cache miss for the same position decodes
 		// the file again.
 		localBitmap = BitmapFactory.decodeStream(is, null, o);
+		if (is != null) {
+			try {
+				is.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 		return localBitmap;
 	}		
 

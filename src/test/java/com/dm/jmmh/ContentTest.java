@@ -39,6 +39,10 @@ public class ContentTest {
 		return (Gallery) content.findViewById(R.id.stargallery);
 	}
 
+	private Bitmap shown() {
+		return ((BitmapDrawable) ((ImageView) pages().getSelectedView()).getDrawable()).getBitmap();
+	}
+
 	private void tapPage(int times) {
 		Gallery pages = pages();
 		for (int i = 0; i < times; i++) {
@@ -53,6 +57,7 @@ public class ContentTest {
 	public void readingTurnsPagesAndEndsOnTheLast() {
 		start(6, 0);
 		assertEquals("1/9", counter());
+		assertTrue(shown().getWidth() <= 150 && shown().getHeight() <= 150);
 		tapPage(1);
 		assertEquals("2/9", counter());
 		tapPage(7);
@@ -85,7 +90,7 @@ public class ContentTest {
 	public void pagesAboveTheKeptRangeAreRecycled() {
 		start(0, 0);
 		tapPage(19);
-		Bitmap page20 = ((BitmapDrawable) ((ImageView) pages().getSelectedView()).getDrawable()).getBitmap();
+		Bitmap page20 = shown();
 		pages().setSelection(4);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("5/121", counter());
