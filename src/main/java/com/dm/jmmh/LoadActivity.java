@@ -32,7 +32,7 @@ public class LoadActivity extends Activity implements View.OnClickListener{
 	/**
 	 * Static; it points at the most recently created instance.
 	 */
-	public static LoadActivity intense;
+	public static LoadActivity instance;
 	public static final int LEASE_PAYCODE10 =  0;
 	public static final int LEASE_PAYCODE02 =  1;
 	public static final int LEASE_PAYCODE01 =  2;
@@ -75,7 +75,7 @@ public class LoadActivity extends Activity implements View.OnClickListener{
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_load);
         mActivity=new WeakReference<LoadActivity>(this);
-        intense=this;
+        instance=this;
         FindViews();
     }
 	/**
@@ -87,25 +87,25 @@ public class LoadActivity extends Activity implements View.OnClickListener{
 		public void handleMessage(Message msg) {  
 		    switch (msg.what) {	
 		    case JUMP_FLAG1:
-		    	mActivity.get().inte(0);
+		    	mActivity.get().showWork(0);
 		        break;
 		    case JUMP_FLAG2:
-		    	mActivity.get().inte(1);
+		    	mActivity.get().showWork(1);
 		        break;
 		    case JUMP_FLAG3:
-		    	mActivity.get().inte(2);
+		    	mActivity.get().showWork(2);
 		        break;
 		    case JUMP_FLAG4:
-		    	mActivity.get().inte(3);
+		    	mActivity.get().showWork(3);
 		        break;
 		    case JUMP_FLAG5:
-		    	mActivity.get().inte(4);
+		    	mActivity.get().showWork(4);
 		        break;
 		    case JUMP_FLAG6:
-		    	mActivity.get().inte(5);
+		    	mActivity.get().showWork(5);
 		        break;
 		    case JUMP_FLAG7:
-		    	mActivity.get().inte(6);
+		    	mActivity.get().showWork(6);
 		        break;
 		    }
 		    super.handleMessage(msg); 
@@ -122,7 +122,7 @@ public class LoadActivity extends Activity implements View.OnClickListener{
 	 * Only one dialog at a time: while a dialog is open, further calls do nothing. index must be 0
 	 * to 6, because all five parallel resource arrays hold 7 entries.
 	 */
-	private void inte(final int index) {
+	private void showWork(final int index) {
 		if(dialog==null){
 			dialog = new MainActivity(this);
 			dialog.setimageTitle(iconiv[index]);
@@ -139,8 +139,8 @@ public class LoadActivity extends Activity implements View.OnClickListener{
     		 dialog.setOut(new View.OnClickListener() {
     				@Override
     				public void onClick(View v) {
-            			// The field is cleared so the next inte call builds a fresh dialog.
-            			// Leaving it set would make inte ignore every later request.
+            			// The field is cleared so the next showWork call builds a fresh dialog.
+            			// Leaving it set would make showWork ignore every later request.
             			dialog.dismiss();
             			dialog = null;
     					}
@@ -198,8 +198,8 @@ public class LoadActivity extends Activity implements View.OnClickListener{
 		gy=(ImageView) this.findViewById(R.id.imageViewgy);
 		log=(ImageView) this.findViewById(R.id.imageViewLog);
 		// Clearing any pending run first keeps the ticker from being scheduled twice.
-		handler.removeCallbacks(TimeElasped);  
-		handler.postDelayed(TimeElasped,500); 
+		handler.removeCallbacks(TimeElapsed);  
+		handler.postDelayed(TimeElapsed,500); 
 		log.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -234,7 +234,7 @@ public class LoadActivity extends Activity implements View.OnClickListener{
 	public void onDestroy() {
 		super.onDestroy();
 		// This stops the ticker from touching views after the activity is destroyed.
-		handler.removeCallbacks(TimeElasped); 
+		handler.removeCallbacks(TimeElapsed); 
 	}
 
 	@Override
@@ -258,13 +258,13 @@ public class LoadActivity extends Activity implements View.OnClickListener{
 	 * no more ticks are posted. Tapping the logo earlier does not stop the ticker; removeLog runs
 	 * again on tick 4 and only re-sets the same visibilities.
 	 */
-	private Runnable TimeElasped = new Runnable() {
+	private Runnable TimeElapsed = new Runnable() {
 		public void run() {
 		TimeTicks++;
 		if (TimeTicks == 4) {
 			removeLog();
 		} else {
-			handler.postDelayed(TimeElasped, 500);
+			handler.postDelayed(TimeElapsed, 500);
 		}
 		}
 	  };
