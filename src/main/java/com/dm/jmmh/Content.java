@@ -54,7 +54,6 @@ public class Content extends Activity {
      * printed and decoding goes ahead with a null stream.
      */
     private Bitmap CreateBitmap(String fileName) {
-		Bitmap localBitmap = null;
 		BitmapFactory.Options o = new BitmapFactory.Options();
 		o.inDither = false;
 		o.inPreferredConfig = null;
@@ -95,7 +94,7 @@ public class Content extends Activity {
 		}
 		// Each call opens a new stream for the path, so a cache miss for the same position decodes
 		// the file again.
-		localBitmap = BitmapFactory.decodeStream(is, null, o);
+		Bitmap bitmap = BitmapFactory.decodeStream(is, null, o);
 		if (is != null) {
 			try {
 				is.close();
@@ -103,7 +102,7 @@ public class Content extends Activity {
 				e.printStackTrace();
 			}
 		}
-		return localBitmap;
+		return bitmap;
 	}		
 
     
@@ -761,15 +760,15 @@ public class Content extends Activity {
 	/**
 	 * Reuses one static Toast, so a new message replaces the text on screen instead of queuing
 	 * behind it. The Toast keeps the context from its first creation, so callers pass the
-	 * application context. A duration of 0 is Toast.LENGTH_SHORT.
+	 * application context.
 	 */
 	public static void showToast(Context mContext, String str,
-			int displantTime) {
+			int duration) {
 		if (mToast == null) {
-			mToast = Toast.makeText(mContext, str, displantTime);
+			mToast = Toast.makeText(mContext, str, duration);
 		} else {
 			mToast.setText(str);
-			mToast.setDuration(displantTime);
+			mToast.setDuration(duration);
 		}
 		mToast.show();
 	}
@@ -802,7 +801,7 @@ public class Content extends Activity {
 					ys += 1;
 					if (ys == 1) {
 						showToast(Content.this.getApplicationContext(),
-								"试读部分已看完，请先购买后再观看", 0);
+								"试读部分已看完，请先购买后再观看", Toast.LENGTH_SHORT);
 					}
 				}else{
 					ys = 0;
@@ -812,7 +811,7 @@ public class Content extends Activity {
 					ys += 1;
 					if (ys == 1) {
 						showToast(Content.this.getApplicationContext(),
-								"已观看完，再次点击退出", 0);
+								"已观看完，再次点击退出", Toast.LENGTH_SHORT);
 					}
 				} else {
 					ys = 0;
@@ -829,14 +828,13 @@ public class Content extends Activity {
 		public View getView(int position, View convertView, ViewGroup parent) {
 
 			ImageView imageview = new ImageView(Content.this);
-			Bitmap localBitmap = null;
-			localBitmap = (Bitmap) dataCache.get(position);
-			if (localBitmap != null) {
-				imageview.setImageBitmap(localBitmap);
+			Bitmap bitmap = dataCache.get(position);
+			if (bitmap != null) {
+				imageview.setImageBitmap(bitmap);
 			} else {
-				localBitmap = CreateBitmap(bitmapAd[position]);
-				imageview.setImageBitmap(localBitmap);
-				dataCache.put(position, localBitmap);
+				bitmap = CreateBitmap(bitmapAd[position]);
+				imageview.setImageBitmap(bitmap);
+				dataCache.put(position, bitmap);
 			}
 
 			imageview.setScaleType(ImageView.ScaleType.FIT_XY);
