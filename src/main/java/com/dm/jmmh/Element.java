@@ -36,20 +36,15 @@ public class Element {
     
     // 按照标签，从当前元素开始搜索
     public Element find(String tag) {        
-        Element e = this;
         // This is a depth-first, pre-order search that ignores case. The node itself is checked
         // first, and the first match wins. A null tag never matches.
         if (mTag.equalsIgnoreCase(tag)) {            
-            return e;                
+            return this;                
         } 
-        if(mChildren == null || mChildren.isEmpty()) {
-            e = null; 
-        } else {
-            e = null;
-            for(Element ch:mChildren) {
-                e = ch.find(tag); if (e != null) break;  
-            }
-        }        
+        Element e = null;
+        for(Element ch:mChildren) {
+            e = ch.find(tag); if (e != null) break;  
+        }
         return e;                
     }
 
